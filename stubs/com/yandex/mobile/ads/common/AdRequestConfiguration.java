@@ -1,0 +1,16 @@
+/* Stand-in for the Yandex Mobile Ads SDK, which no registry here serves: it shows no ads and uses no network. */
+package com.yandex.mobile.ads.common;
+
+public class AdRequestConfiguration {
+    private AdRequestConfiguration() {
+    }
+
+    public static class Builder {
+        public Builder(String adUnitId) {
+        }
+
+        public AdRequestConfiguration build() {
+            return new AdRequestConfiguration();
+        }
+    }
+}

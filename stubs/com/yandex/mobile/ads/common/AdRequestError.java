@@ -1,0 +1,5 @@
+/* Stand-in for the Yandex Mobile Ads SDK, which no registry here serves: it shows no ads and uses no network. */
+package com.yandex.mobile.ads.common;
+
+public class AdRequestError {
+}
