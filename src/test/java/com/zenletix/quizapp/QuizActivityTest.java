@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.junit.Test;

@@ -68,7 +68,7 @@ final class Screens {
         throw new AssertionError("not in the database: " + text);
     }
 
-    static int[] OPTIONS = {R.id.radio_button1, R.id.radio_button2, R.id.radio_button3};
+    static final int[] OPTIONS = {R.id.radio_button1, R.id.radio_button2, R.id.radio_button3};
 
     /**
      * Plays one step per letter: R picks the right option, W a wrong one, T lets the time run out.
