@@ -1,6 +1,5 @@
 package com.zenletix.quizapp;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -28,11 +27,6 @@ public class FinishActivityTest {
         return Robolectric.buildActivity(FinishActivity.class, intent).setup();
     }
 
-    private static int preference(String key, int missing) {
-        return RuntimeEnvironment.getApplication()
-                .getSharedPreferences("com.zenletix.quizapp", Context.MODE_PRIVATE).getInt(key, missing);
-    }
-
     @Test
     public void showsTheScoreAnimatesTheBarAndStoresTheScoreOnPause() {
         ActivityController<FinishActivity> controller = result();
@@ -43,9 +37,9 @@ public class FinishActivityTest {
         shadowOf(finish.getMainLooper()).idle();
         assertEquals(700, ((ProgressBar) finish.findViewById(R.id.stats_progressbar)).getProgress());
 
-        assertEquals(-1, preference("level1", -1));
+        assertEquals(-1, Screens.prefs().getInt("level1", -1));
         controller.pause();
-        assertEquals(7, preference("level1", -1));
+        assertEquals(7, Screens.prefs().getInt("level1", -1));
     }
 
     @Test
@@ -67,8 +61,7 @@ public class FinishActivityTest {
 
     @Test
     public void usedUpAnswersStayClosed() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.zenletix.quizapp", Context.MODE_PRIVATE)
-                .edit().putInt("limit1", 0).apply();
+        Screens.prefs().edit().putInt("limit1", 0).apply();
         FinishActivity finish = result().get();
         assertEquals(R.drawable.buttonfull_noactive,
                 shadowOf(finish.findViewById(R.id.button3).getBackground()).getCreatedFromResId());

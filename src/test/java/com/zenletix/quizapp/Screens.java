@@ -1,12 +1,15 @@
 package com.zenletix.quizapp;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -17,6 +20,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Drives the app's screens in tests as a user would. */
 final class Screens {
     private Screens() {
+    }
+
+    /** The preferences file where the app keeps scores, block flags and answer counters. */
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.zenletix.quizapp", Context.MODE_PRIVATE);
     }
 
     /** Starts the activity that the given one started last, as Android would. */

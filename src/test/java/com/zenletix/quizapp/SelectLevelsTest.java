@@ -37,10 +37,6 @@ public class SelectLevelsTest {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("com.zenletix.quizapp", Context.MODE_PRIVATE);
-    }
-
     @Test
     public void freshInstallOpensOnlyTheFirstBlock() {
         SelectLevels screen = start();
@@ -73,15 +69,15 @@ public class SelectLevelsTest {
 
     @Test
     public void fullBlockStoresItsFlagAndOpensTheNextBlock() {
-        SharedPreferences.Editor editor = prefs().edit();
+        SharedPreferences.Editor editor = Screens.prefs().edit();
         for (int n = 1; n <= 5; n++) {
             editor.putInt("level" + n, 10);
         }
         editor.putInt("level6", 4).putInt("level7", 10).apply();
         SelectLevels screen = start();
 
-        assertEquals(50, prefs().getInt("levelSUM5", 0));
-        assertEquals(0, prefs().getInt("levelSUM10", 0));
+        assertEquals(50, Screens.prefs().getInt("levelSUM5", 0));
+        assertEquals(0, Screens.prefs().getInt("levelSUM10", 0));
         assertEquals(R.drawable.score_color10, background(level(screen, 1)));
         assertEquals("✔", level(screen, 1).getText().toString());
         assertEquals(R.drawable.buttons_level_sc, background(level(screen, 6)));
@@ -97,13 +93,13 @@ public class SelectLevelsTest {
 
     @Test
     public void blockOneShortOfFullStaysLocked() {
-        SharedPreferences.Editor editor = prefs().edit();
+        SharedPreferences.Editor editor = Screens.prefs().edit();
         for (int n = 1; n <= 5; n++) {
             editor.putInt("level" + n, n == 5 ? 9 : 10);
         }
         editor.apply();
         SelectLevels screen = start();
-        assertEquals(0, prefs().getInt("levelSUM5", 0));
+        assertEquals(0, Screens.prefs().getInt("levelSUM5", 0));
         assertEquals(R.drawable.buttons_level_sc, background(level(screen, 5)));
         assertEquals(R.drawable.sty_noactiveb, background(level(screen, 6)));
     }
