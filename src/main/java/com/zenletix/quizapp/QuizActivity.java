@@ -236,6 +236,70 @@ public class QuizActivity extends AppCompatActivity {
             score = savedInstanceState.getInt(KEY_SCORE);
             timeLeftInMillis = savedInstanceState.getLong(KEY_MILLIS_LEFT);
             answered = savedInstanceState.getBoolean(KEY_ANSWERED);
+            question1 = savedInstanceState.getString("QUESTION1");
+            question2 = savedInstanceState.getString("QUESTION2");
+            question3 = savedInstanceState.getString("QUESTION3");
+            question4 = savedInstanceState.getString("QUESTION4");
+            question5 = savedInstanceState.getString("QUESTION5");
+            question6 = savedInstanceState.getString("QUESTION6");
+            question7 = savedInstanceState.getString("QUESTION7");
+            question8 = savedInstanceState.getString("QUESTION8");
+            question9 = savedInstanceState.getString("QUESTION9");
+            question10 = savedInstanceState.getString("QUESTION10");
+            op1 = savedInstanceState.getString("OP1");
+            op2 = savedInstanceState.getString("OP2");
+            op3 = savedInstanceState.getString("OP3");
+            op4 = savedInstanceState.getString("OP4");
+            op5 = savedInstanceState.getString("OP5");
+            op6 = savedInstanceState.getString("OP6");
+            op7 = savedInstanceState.getString("OP7");
+            op8 = savedInstanceState.getString("OP8");
+            op9 = savedInstanceState.getString("OP9");
+            op10 = savedInstanceState.getString("OP10");
+            op11 = savedInstanceState.getString("OP11");
+            op12 = savedInstanceState.getString("OP12");
+            op13 = savedInstanceState.getString("OP13");
+            op14 = savedInstanceState.getString("OP14");
+            op15 = savedInstanceState.getString("OP15");
+            op16 = savedInstanceState.getString("OP16");
+            op17 = savedInstanceState.getString("OP17");
+            op18 = savedInstanceState.getString("OP18");
+            op19 = savedInstanceState.getString("OP19");
+            op20 = savedInstanceState.getString("OP20");
+            op21 = savedInstanceState.getString("OP21");
+            op22 = savedInstanceState.getString("OP22");
+            op23 = savedInstanceState.getString("OP23");
+            op24 = savedInstanceState.getString("OP24");
+            op25 = savedInstanceState.getString("OP25");
+            op26 = savedInstanceState.getString("OP26");
+            op27 = savedInstanceState.getString("OP27");
+            op28 = savedInstanceState.getString("OP28");
+            op29 = savedInstanceState.getString("OP29");
+            op30 = savedInstanceState.getString("OP30");
+            trop1 = savedInstanceState.getString("TROP1");
+            trop2 = savedInstanceState.getString("TROP2");
+            trop3 = savedInstanceState.getString("TROP3");
+            trop4 = savedInstanceState.getString("TROP4");
+            trop5 = savedInstanceState.getString("TROP5");
+            trop6 = savedInstanceState.getString("TROP6");
+            trop7 = savedInstanceState.getString("TROP7");
+            trop8 = savedInstanceState.getString("TROP8");
+            trop9 = savedInstanceState.getString("TROP9");
+            trop10 = savedInstanceState.getString("TROP10");
+            flC1 = savedInstanceState.getString("FLCOLOR1");
+            flC2 = savedInstanceState.getString("FLCOLOR2");
+            flC3 = savedInstanceState.getString("FLCOLOR3");
+            flC4 = savedInstanceState.getString("FLCOLOR4");
+            flC5 = savedInstanceState.getString("FLCOLOR5");
+            flC6 = savedInstanceState.getString("FLCOLOR6");
+            flC7 = savedInstanceState.getString("FLCOLOR7");
+            flC8 = savedInstanceState.getString("FLCOLOR8");
+            flC9 = savedInstanceState.getString("FLCOLOR9");
+            flC10 = savedInstanceState.getString("FLCOLOR10");
+            TextView[] steps = {step_1, step_2, step_3, step_4, step_5, step_6, step_7, step_8, step_9, step_10};
+            for (int i = 0; i < questionCounter && i < steps.length; i++) {
+                steps[i].setBackgroundResource(R.drawable.step_select);
+            }
 
             // An unanswered question resumes its timer from the saved remaining time. An answered
             // one shows the frozen time and the solution, with no timer running.
@@ -668,9 +732,69 @@ public class QuizActivity extends AppCompatActivity {
         outState.putLong(KEY_MILLIS_LEFT, timeLeftInMillis);
         outState.putBoolean(KEY_ANSWERED, answered);
         // The list is saved so the restored screen keeps the same shuffled order rather than
-        // reshuffling. Only these five values are carried across recreation. The step backgrounds
-        // and the per-question question, op, trop and flC fields are not among them.
+        // reshuffling. The per-question question, op, trop and flC fields are saved too, so the
+        // result and answers screens get every step; the step backgrounds follow questionCounter.
         outState.putParcelableArrayList(KEY_QUESTION_LIST, questionList);
+        outState.putString("QUESTION1", question1);
+        outState.putString("QUESTION2", question2);
+        outState.putString("QUESTION3", question3);
+        outState.putString("QUESTION4", question4);
+        outState.putString("QUESTION5", question5);
+        outState.putString("QUESTION6", question6);
+        outState.putString("QUESTION7", question7);
+        outState.putString("QUESTION8", question8);
+        outState.putString("QUESTION9", question9);
+        outState.putString("QUESTION10", question10);
+        outState.putString("OP1", op1);
+        outState.putString("OP2", op2);
+        outState.putString("OP3", op3);
+        outState.putString("OP4", op4);
+        outState.putString("OP5", op5);
+        outState.putString("OP6", op6);
+        outState.putString("OP7", op7);
+        outState.putString("OP8", op8);
+        outState.putString("OP9", op9);
+        outState.putString("OP10", op10);
+        outState.putString("OP11", op11);
+        outState.putString("OP12", op12);
+        outState.putString("OP13", op13);
+        outState.putString("OP14", op14);
+        outState.putString("OP15", op15);
+        outState.putString("OP16", op16);
+        outState.putString("OP17", op17);
+        outState.putString("OP18", op18);
+        outState.putString("OP19", op19);
+        outState.putString("OP20", op20);
+        outState.putString("OP21", op21);
+        outState.putString("OP22", op22);
+        outState.putString("OP23", op23);
+        outState.putString("OP24", op24);
+        outState.putString("OP25", op25);
+        outState.putString("OP26", op26);
+        outState.putString("OP27", op27);
+        outState.putString("OP28", op28);
+        outState.putString("OP29", op29);
+        outState.putString("OP30", op30);
+        outState.putString("TROP1", trop1);
+        outState.putString("TROP2", trop2);
+        outState.putString("TROP3", trop3);
+        outState.putString("TROP4", trop4);
+        outState.putString("TROP5", trop5);
+        outState.putString("TROP6", trop6);
+        outState.putString("TROP7", trop7);
+        outState.putString("TROP8", trop8);
+        outState.putString("TROP9", trop9);
+        outState.putString("TROP10", trop10);
+        outState.putString("FLCOLOR1", flC1);
+        outState.putString("FLCOLOR2", flC2);
+        outState.putString("FLCOLOR3", flC3);
+        outState.putString("FLCOLOR4", flC4);
+        outState.putString("FLCOLOR5", flC5);
+        outState.putString("FLCOLOR6", flC6);
+        outState.putString("FLCOLOR7", flC7);
+        outState.putString("FLCOLOR8", flC8);
+        outState.putString("FLCOLOR9", flC9);
+        outState.putString("FLCOLOR10", flC10);
 
 
     }

@@ -119,9 +119,10 @@ public class QuizActivityTest {
     }
 
     @Test
-    public void recreationKeepsOrderQuestionScoreAndTime() {
+    public void recreationKeepsOrderQuestionScoreTimeAndCapturedAnswers() {
         ActivityController<QuizActivity> controller = Screens.startQuiz(1);
         QuizActivity quiz = controller.get();
+        Question first = Screens.shown(quiz);
         List<String> seen = new ArrayList<>();
         seen.add(text(quiz, R.id.textview_question));
         Screens.play(quiz, "R");
@@ -140,6 +141,8 @@ public class QuizActivityTest {
 
         assertEquals(seen.get(1), text(quiz, R.id.textview_question));
         assertEquals("Score: 1", text(quiz, R.id.textview_score));
+        assertEquals(R.drawable.step_select,
+                shadowOf(quiz.findViewById(R.id.step1).getBackground()).getCreatedFromResId());
         assertTrue(Math.abs(secondsLeft - seconds(quiz)) <= 2);
         for (int n = 3; n <= 10; n++) {
             Screens.play(quiz, "R");
@@ -148,6 +151,18 @@ public class QuizActivityTest {
         Intent result = Screens.play(quiz, "R");
         assertEquals(10, result.getIntExtra(QuizActivity.EXTRA_MESSAGE, -1));
         assertEquals(10, new HashSet<>(seen).size());
+        String[] options = {first.getOption1(), first.getOption2(), first.getOption3()};
+        assertEquals(first.getQuestion(), result.getStringExtra("QUESTION1"));
+        for (int o = 1; o <= 3; o++) {
+            assertEquals(options[o - 1], result.getStringExtra("OP" + o));
+        }
+        assertEquals(options[first.getAnswerNr() - 1], result.getStringExtra("TROP1"));
+        assertEquals(options[first.getAnswerNr() - 1], result.getStringExtra("FLCOLOR1"));
+
+        FinishActivity finish = Robolectric.buildActivity(FinishActivity.class, result).setup().get();
+        Screens.tap(finish, "Javoblar");
+        AnswersActivity answers = Screens.next(finish, AnswersActivity.class).get();
+        assertEquals("1) " + first.getQuestion(), ((TextView) answers.findViewById(R.id.textView_qu1)).getText().toString());
     }
 
     @Test
