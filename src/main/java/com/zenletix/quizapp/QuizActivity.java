@@ -233,7 +233,12 @@ public class QuizActivity extends AppCompatActivity {
             // at index questionCounter - 1. This relies on the counter being at least 1 when state
             // was saved, which holds once showNextQuestion has displayed a question.
             currentQuestion = questionList.get(questionCounter - 1);
+            textViewQuestion.setText(currentQuestion.getQuestion());
+            rb1.setText(currentQuestion.getOption1());
+            rb2.setText(currentQuestion.getOption2());
+            rb3.setText(currentQuestion.getOption3());
             score = savedInstanceState.getInt(KEY_SCORE);
+            textViewScore.setText("Score: " + score);
             timeLeftInMillis = savedInstanceState.getLong(KEY_MILLIS_LEFT);
             answered = savedInstanceState.getBoolean(KEY_ANSWERED);
             question1 = savedInstanceState.getString("QUESTION1");
@@ -716,10 +721,14 @@ public class QuizActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Cancels the timer so onFinish cannot touch views after the activity is destroyed.
+        // Cancels the timer so onFinish cannot touch views after the activity is destroyed, and
+        // releases a loaded banner.
         super.onDestroy();
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
         }
     }
 

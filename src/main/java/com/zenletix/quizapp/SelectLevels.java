@@ -783,6 +783,12 @@ public class SelectLevels extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mBannerAdView.destroy();
+    }
+
     public void userQuestions(View view) {
         Intent intent = new Intent(this, SuggestionActivity.class);
         startActivity(intent);

@@ -140,6 +140,7 @@ public class QuizActivityTest {
         quiz = Robolectric.buildActivity(QuizActivity.class, quiz.getIntent()).setup(restored).get();
 
         assertEquals(seen.get(1), text(quiz, R.id.textview_question));
+        assertEquals(Screens.shown(quiz).getOption3(), text(quiz, R.id.radio_button3));
         assertEquals("Score: 1", text(quiz, R.id.textview_score));
         assertEquals(R.drawable.step_select,
                 shadowOf(quiz.findViewById(R.id.step1).getBackground()).getCreatedFromResId());
