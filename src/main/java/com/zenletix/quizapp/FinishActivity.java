@@ -286,7 +286,7 @@ public class FinishActivity extends AppCompatActivity {
 
                 // If this extra is missing, the score falls back to defaultValue, which is 0. The
                 // bar then animates to 0 and "0" is shown.
-                score = intent.getIntExtra("com.zenletix.quizapp.extra.MESSAGE", defaultValue);
+                score = intent.getIntExtra(QuizActivity.EXTRA_MESSAGE, defaultValue);
                 mPreferences = getSharedPreferences(sharedPrefFile, MODE_PRIVATE);
 
                 Animation motion = AnimationUtils.loadAnimation(this, R.anim.bounce2);

@@ -206,7 +206,7 @@ public class QuizActivity extends AppCompatActivity {
         textColorDefaultRb = rb1.getTextColors();
         textColorDefaultCd = textViewCountDown.getTextColors();
 
-        level = getIntent().getStringExtra("extraLevel");
+        level = getIntent().getStringExtra(SelectLevels.EXTRA_LEVEL);
         textViewLevel.setText(level);
         //Databased start
         Tests = new TestsBase(this);
