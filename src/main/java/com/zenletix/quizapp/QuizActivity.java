@@ -337,11 +337,9 @@ public class QuizActivity extends AppCompatActivity {
             }
         });
 
-        // This is the same view as buttonConfirmNext. The bounce animation starts once, on
-        // creation.
-        Button buttonConf = (Button) findViewById(R.id.button_confirm_next);
+        // The bounce animation starts once, on creation.
         Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.bounce_button);
-        buttonConf.startAnimation(myAnim);
+        buttonConfirmNext.startAnimation(myAnim);
     }
 
     private void showNextQuestion() {
@@ -814,8 +812,7 @@ public class QuizActivity extends AppCompatActivity {
      */
     public void launchSecondActivity() {
         Intent intent = new Intent(this, FinishActivity.class);
-        String message = level;
-        intent.putExtra("USER_NAME", message);
+        intent.putExtra("USER_NAME", level);
         intent.putExtra("QUESTION1", question1);
         intent.putExtra("QUESTION2", question2);
         intent.putExtra("QUESTION3", question3);
