@@ -39,7 +39,7 @@ public class SelectLevels extends AppCompatActivity {
     private SharedPreferences mPreferences;
     /**
      * Every key in this class lives in this one preferences file. The level score keys must match
-     * the ones QuizActivity writes, or every score reads as the default 0.
+     * the ones FinishActivity writes, or every score reads as the default 0.
      */
     private String sharedPrefFile = "com.zenletix.quizapp";
     private final String LEVEL1_SCORE = "level1";
